@@ -11,7 +11,6 @@ public class RxTimerUtils {
 
     public interface OnRxCountdown {
         void doNext(long number);
-
         void onComplete();
     }
 
