@@ -57,9 +57,9 @@ public class HZWzAdHelper extends BaseHelper {
 
             @Override
             public void onVideoAdShow() {
-                String callbackName = getCallbackName("onAdShown") + "(2);";
                 if (hasCallbackName("onAdShown")) {
-                    JSPluginUtil.evalString(callbackName);
+                    JSPluginUtil.evalString(
+                            getCallbackName("onAdShown") + "(" + AdType.REWARD_VIDEO + ");");
                 }
             }
 
@@ -99,8 +99,8 @@ public class HZWzAdHelper extends BaseHelper {
             public void onVideoAdClosed() {
                 Log.e("TAG", "视频关闭");
                 if (hasCallbackName("onAdClosed")) {
-                    String callbackName = getCallbackName("onAdClosed") + "(2);";
-                    JSPluginUtil.evalString(callbackName);
+                    JSPluginUtil.evalString(
+                            getCallbackName("onAdClosed") + "(" + AdType.REWARD_VIDEO + ");");
                 }
             }
 
@@ -109,8 +109,8 @@ public class HZWzAdHelper extends BaseHelper {
             public void onVideoAdComplete() {
                 Log.e("TAG", "视频播放完成");
                 if (hasCallbackName("onAdReward")) {
-                    String callbackName = getCallbackName("onAdReward") + "(2);";
-                    JSPluginUtil.evalString(callbackName);
+                    JSPluginUtil.evalString(
+                            getCallbackName("onAdReward") + "(" + AdType.REWARD_VIDEO + ");");
                 }
             }
         });
@@ -127,8 +127,8 @@ public class HZWzAdHelper extends BaseHelper {
             });
         } else {
             if (hasCallbackName("onAdFailed")) {
-                String callbackName = getCallbackName("onAdFailed") + "(2);";
-                JSPluginUtil.evalString(callbackName);
+                JSPluginUtil.evalString(
+                        getCallbackName("onAdFailed") + "(" + AdType.REWARD_VIDEO + ");");
             }
         }
     }
