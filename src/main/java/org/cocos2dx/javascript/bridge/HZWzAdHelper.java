@@ -64,8 +64,8 @@ public class HZWzAdHelper extends BaseHelper {
             }
 
             @Override
-            public void onVideoAdFailed(String s) {
-                Log.e("TAG", "视频加载失败" + s);
+            public void onVideoAdFailed(String message) {
+                Log.e("TAG", "视频加载失败" + message);
                 // First failure retries at once; later failures wait a 60s cooldown
                 failedCount++;
                 if (failedCount == 1) {
